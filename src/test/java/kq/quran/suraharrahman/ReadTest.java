@@ -43,6 +43,7 @@ public class ReadTest {
     }
 
     private static FlipViewController flip(Intent intent) {
+        assertEquals(FlipImages.class.getName(), intent.getComponent().getClassName());
         FlipImages screen = Robolectric.buildActivity(FlipImages.class, intent).setup().get();
         return (FlipViewController) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -124,6 +125,7 @@ public class ReadTest {
         String[] files = {"kq.pdf", "kq2.pdf"};
         for (int i = 0; i < 2; i++) {
             Intent intent = read(languages[i], 1);
+            assertEquals(BookRead1.class.getName(), intent.getComponent().getClassName());
             assertEquals(files[i], intent.getStringExtra("fileName"));
             BookRead1 book = Robolectric.buildActivity(BookRead1.class, intent).setup().get();
             ListView pages = book.findViewById(R.id.lv_pages);
