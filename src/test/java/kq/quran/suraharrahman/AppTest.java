@@ -14,11 +14,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,10 +50,6 @@ public class AppTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MainActivity.flag_lang = 0;
-        MainActivity.flag_audio_isPauseArabic = 0;
-        MainActivity.flag_audio_isPauseUrdu = 0;
-        MainActivity.flag_audio_isPauseEnglish = 0;
     }
 
     /** MainActivity as the app starts it, with the launch's permission request set aside. */
@@ -99,9 +97,9 @@ public class AppTest {
                 shadowOf(main).getNextStartedActivity().getDataString());
 
         shadowOf(app).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Author&hl=en"));
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Author&hl=en"));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
@@ -238,7 +236,7 @@ public class AppTest {
         Toast toast = ShadowToast.getLatestToast();
         String message = ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
         assertFalse(message.isEmpty());
-        for (Toast shown : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+        for (Toast shown : shadowOf(app).getShownToasts()) {
             assertEquals(message, ((TextView) shown.getView().findViewById(R.id.text)).getText().toString());
         }
     }
