@@ -76,17 +76,26 @@ public class AppTest {
     }
 
     @Test
-    public void launchSetsMusicToTopAndATouchOnTheBarSetsTheVolumeOfItsHeight() {
+    public void launchSetsMusicToTopAndADragOnTheBarSetsTheVolumeOfItsHeight() {
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(15, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
+        // A drag through the window, as a finger gives it, from the bar's middle down to nine
+        // tenths of its height: 15 - (int) (15 * 0.9) = 2.
         VerticalSeekBar bar = main.findViewById(R.id.vertical_Seekbar);
-        float y = bar.getHeight() * 0.75f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, y, 0));
-        // A quarter of the height from the bottom: 15 - (int) (15 * 0.75) = 4.
-        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f;
+        View window = main.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = at[1] + bar.getHeight() * (0.5f + 0.4f * Math.min(step, 4) / 4);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, action, x, y, 0));
+        }
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
