@@ -57,4 +57,11 @@ public class Splash extends Activity {
 		// it.
 		finish();
 		}
+
+		@Override
+		protected void onDestroy() {
+		super.onDestroy();
+		// A splash left before its delay is over opens no main screen afterwards.
+		mHandler.removeCallbacks(mProgressRunner);
+		}
 }

@@ -248,27 +248,27 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 	{	
 		super.onDestroy();	
 		
-		// rewind and reset the player that was in use, then clear all pause states
+		// rewind, stop and release the player that was in use (onCreate makes a new one), then clear all pause states
 				
 		if(MainActivity.flag_audio_isPauseArabic == 1 || MainActivity.flag_audio_isPauseArabic == 2)
 		{
 			mpArabic.seekTo(0);
 			mpArabic.stop();		
-			mpArabic.prepareAsync();
+			mpArabic.release();
 		}	
 				
 		else if(MainActivity.flag_audio_isPauseUrdu == 1 || MainActivity.flag_audio_isPauseUrdu == 2)
 		{
 			mpUrdu.seekTo(0);
 			mpUrdu.stop();		
-			mpUrdu.prepareAsync();
+			mpUrdu.release();
 		}	
 				
 		else if(MainActivity.flag_audio_isPauseEnglish == 1 || MainActivity.flag_audio_isPauseEnglish == 2)
 		{
 			mpEnglish.seekTo(0);
 			mpEnglish.stop();		
-			mpEnglish.prepareAsync();
+			mpEnglish.release();
 		}	
 	
 		MainActivity.flag_audio_isPauseArabic = 0;

@@ -1,13 +1,17 @@
 package kq.quran.suraharrahman;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -67,8 +71,10 @@ public class VoluntreeDonation extends Activity
 	{
 		String uri = "tel:" + "+15555550100";    
 		// ACTION_CALL dials at once instead of opening the dialer. It needs the CALL_PHONE
-		// permission, and without it startActivity throws a SecurityException.
-		Intent intent = new Intent(Intent.ACTION_CALL);
+		// permission, and without it startActivity throws a SecurityException, so the dialer
+		// is opened with the number instead.
+		Intent intent = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+				== PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
 		intent.setData(Uri.parse(uri));
 		startActivity(intent);  
 	}

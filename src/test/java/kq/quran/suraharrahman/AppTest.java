@@ -64,7 +64,7 @@ public class AppTest {
     }
 
     @Test
-    public void splashOpensMainActivityAfterItsDelayAndFinishesOnPause() {
+    public void splashOpensMainActivityAfterItsDelayUnlessLeftBeforeAndFinishesOnPause() {
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         ShadowLooper.idleMainLooper(6400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
@@ -73,6 +73,13 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.pause();
         assertTrue(splash.get().isFinishing());
+
+        // Left after one second, as Back or Home does: nothing opens once the delay is over.
+        ActivityController<Splash> left = Robolectric.buildActivity(Splash.class).setup();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -117,17 +124,22 @@ public class AppTest {
     }
 
     @Test
-    public void donationNumberAndIconBothCallTheNumber() {
+    public void donationNumberAndIconBothCallTheNumberOrDialItWithoutTheCallGrant() {
         MainActivity main = launch();
         click(main, R.id.btn_voluntree_donation);
         Intent open = shadowOf(main).getNextStartedActivity();
         VoluntreeDonation donation = Robolectric.buildActivity(VoluntreeDonation.class, open).setup().get();
         for (int id : new int[]{R.id.tv_phone, R.id.iv_phone}) {
             click(donation, id);
-            Intent call = shadowOf(donation).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CALL, call.getAction());
-            assertEquals("tel:+15555550100", call.getDataString());
+            Intent dial = shadowOf(donation).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:+15555550100", dial.getDataString());
         }
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(donation, R.id.tv_phone);
+        Intent call = shadowOf(donation).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+15555550100", call.getDataString());
     }
 
     @Test

@@ -107,7 +107,7 @@ public class RecitationTest {
         assertEquals(raw(R.raw.arabic0), shadowOf(TilawatService.mpArabic).getDataSource());
         main.findViewById(R.id.btn_stop).performClick();
         assertStoppedAndReset();
-        assertFalse(TilawatService.mpArabic.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(TilawatService.mpArabic).getState());
 
         tapPlay(1);
         main.findViewById(R.id.rb_arabic_urdu).performClick();
