@@ -17,7 +17,7 @@ public class ContactUs extends Activity {
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // A tap on the address opens the mail composer, the way the donation number opens a call.
-        TextView tvEmail = (TextView) findViewById(R.id.tv_email);
+        TextView tvEmail = findViewById(R.id.tv_email);
         tvEmail.setText(EMAIL);
         tvEmail.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -75,13 +74,13 @@ public class MainActivity extends Activity {
         // Keeps the screen on for as long as this activity is in front, so it does not sleep while
         // playing or reading.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        final AdView adView = (AdView) findViewById(R.id.ad);
+        final AdView adView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        verticalSeekBar = (VerticalSeekBar) findViewById(R.id.vertical_Seekbar);
+        verticalSeekBar = findViewById(R.id.vertical_Seekbar);
         verticalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -162,7 +161,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        final Button btnPlay = (Button) findViewById(R.id.btn_play);
+        final Button btnPlay = findViewById(R.id.btn_play);
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +235,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btnStop = (Button) findViewById(R.id.btn_stop);
+        Button btnStop = findViewById(R.id.btn_stop);
         btnStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,7 +246,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        RadioGroup rg = (RadioGroup) findViewById(R.id.rg);
+        RadioGroup rg = findViewById(R.id.rg);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any language change stops the running service and resets the icon, so the next
@@ -287,7 +286,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btn_more_applications = (Button) findViewById(R.id.btn_more_applications);
+        Button btn_more_applications = findViewById(R.id.btn_more_applications);
         btn_more_applications.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -304,7 +303,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btn_donation = (Button) findViewById(R.id.btn_voluntree_donation);
+        Button btn_donation = findViewById(R.id.btn_voluntree_donation);
         btn_donation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,7 +313,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btn_rate_us = (Button) findViewById(R.id.btn_rate_us);
+        Button btn_rate_us = findViewById(R.id.btn_rate_us);
         btn_rate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,7 +323,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btn_contact_us = (Button) findViewById(R.id.btn_contact_us);
+        Button btn_contact_us = findViewById(R.id.btn_contact_us);
         btn_contact_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -333,7 +332,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button btn_quit = (Button) findViewById(R.id.btn_quit);
+        Button btn_quit = findViewById(R.id.btn_quit);
         btn_quit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,7 +340,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        RadioGroup rg_read = (RadioGroup) findViewById(R.id.rg_read);
+        RadioGroup rg_read = findViewById(R.id.rg_read);
         rg_read.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -543,10 +542,10 @@ public class MainActivity extends Activity {
 
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
-                (ViewGroup) findViewById(R.id.toast_layout_root));
-        ImageView image = (ImageView) layout.findViewById(R.id.image);
+                findViewById(R.id.toast_layout_root));
+        ImageView image = layout.findViewById(R.id.image);
         image.setImageResource(R.drawable.ic_launcher);
-        TextView text = (TextView) layout.findViewById(R.id.text);
+        TextView text = layout.findViewById(R.id.text);
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
@@ -609,7 +608,7 @@ public class MainActivity extends Activity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog);
 
-        Button cta = (Button) dialog.findViewById(R.id.houseAds_cta);
+        Button cta = dialog.findViewById(R.id.houseAds_cta);
         cta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

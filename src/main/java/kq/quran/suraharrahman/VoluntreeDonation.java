@@ -31,7 +31,7 @@ public class VoluntreeDonation extends Activity
 		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);	
 		
 		//=== Ads Initialization========================//
-		AdView adView = (AdView) findViewById(R.id.ad);
+		AdView adView = findViewById(R.id.ad);
 		// The banner is requested once, when the activity is created.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -46,7 +46,7 @@ public class VoluntreeDonation extends Activity
 	private void Initiallize()
 	{
 		// The text and the icon both place the same call.
-		TextView tvPhoneCall = (TextView) findViewById(R.id.tv_phone);
+		TextView tvPhoneCall = findViewById(R.id.tv_phone);
 		tvPhoneCall.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
@@ -56,7 +56,7 @@ public class VoluntreeDonation extends Activity
 			}
 		});
 		
-		ImageView ivPhoneCall = (ImageView) findViewById(R.id.iv_phone);
+		ImageView ivPhoneCall = findViewById(R.id.iv_phone);
 		ivPhoneCall.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
