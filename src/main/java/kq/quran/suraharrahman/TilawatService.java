@@ -38,7 +38,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 		
 		// From API 26 the service must call startForeground with a notification soon after it
 		// starts, so this runs before playback begins.
-		if(Build.VERSION.SDK_INT >= 26)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			oreoStartService();
 		
 		//========================================================ARABIC=========//
