@@ -307,8 +307,7 @@ public class MainActivity extends Activity {
         btn_donation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent11 = new Intent(MainActivity.this, VoluntreeDonation.class);
-                startActivity(intent11);
+                startActivity(new Intent(MainActivity.this, VoluntreeDonation.class));
 
             }
         });
@@ -327,8 +326,7 @@ public class MainActivity extends Activity {
         btn_contact_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent11 = new Intent(MainActivity.this, ContactUs.class);
-                startActivityForResult(intent11, 0);
+                startActivityForResult(new Intent(MainActivity.this, ContactUs.class), 0);
             }
         });
 
@@ -361,8 +359,7 @@ public class MainActivity extends Activity {
         });
         // If the service is still running when the activity is created again, show the pause image
         // so the button matches playback.
-        boolean isTrue = DeviceUtils.isMyServiceRunning(MainActivity.this);
-        if (isTrue) {
+        if (DeviceUtils.isMyServiceRunning(MainActivity.this)) {
             btnPlay.setBackgroundResource(R.drawable.pause);
         }
 
@@ -485,8 +482,7 @@ public class MainActivity extends Activity {
 
         // Stops playback when the activity is destroyed, so audio does not keep running after the
         // screen is gone.
-        boolean isTrue = DeviceUtils.isMyServiceRunning(MainActivity.this);
-        if (isTrue) {
+        if (DeviceUtils.isMyServiceRunning(MainActivity.this)) {
             stopService(new Intent(getBaseContext(), TilawatService.class));
         }
 
@@ -623,7 +619,7 @@ public class MainActivity extends Activity {
                             // Same fallback as the more-apps button: store app first, then the web
                             // page if no activity handles market:.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                        } catch (android.content.ActivityNotFoundException anfe) {
+                        } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                         }
                     }
