@@ -254,31 +254,18 @@ public class MainActivity extends Activity {
                 switch (checkedId) {
                     case R.id.rb_arabic:
                         flag_lang = 0;
-                        if (flag_audio_isPauseUrdu == 2 || flag_audio_isPauseUrdu == 1 || flag_audio_isPauseEnglish == 2) {
-                        } else {
-                            flag_audio_isPauseEnglish = flag_audio_isPauseEnglish;
-                        }
                         stopService(new Intent(getBaseContext(), TilawatService.class));
                         btnPlay.setBackgroundResource(R.drawable.play);
                         break;
 
                     case R.id.rb_arabic_english:
                         flag_lang = 2;
-                        if (flag_audio_isPauseArabic == 2 || flag_audio_isPauseArabic == 1 || flag_audio_isPauseUrdu == 2) {
-
-                        } else {
-                            flag_audio_isPauseUrdu = flag_audio_isPauseUrdu;
-                        }
                         stopService(new Intent(getBaseContext(), TilawatService.class));
                         btnPlay.setBackgroundResource(R.drawable.play);
                         break;
 
                     case R.id.rb_arabic_urdu:
                         flag_lang = 1;
-                        if (flag_audio_isPauseArabic == 2 || flag_audio_isPauseArabic == 1 || flag_audio_isPauseEnglish == 2) {
-                        } else {
-                            flag_audio_isPauseEnglish = flag_audio_isPauseEnglish;
-                        }
                         stopService(new Intent(getBaseContext(), TilawatService.class));
                         btnPlay.setBackgroundResource(R.drawable.play);
                         break;
