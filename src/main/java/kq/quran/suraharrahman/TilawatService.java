@@ -172,8 +172,8 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 		  {
 			  MainActivity.flag_audio_isPauseUrdu = 2;
 			  
-			  Thread seekBarThread1 = new Thread(TilawatService.this);
-			  seekBarThread1.start();
+			  Thread seekBarThread = new Thread(TilawatService.this);
+			  seekBarThread.start();
 		  }
 		
 		
@@ -182,8 +182,8 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 			  MainActivity.flag_audio_isPauseUrdu = 2; 
 			  mpUrdu.start();					
 
-			  Thread seekBarThread1 = new Thread(TilawatService.this);
-			  seekBarThread1.start();
+			  Thread seekBarThread = new Thread(TilawatService.this);
+			  seekBarThread.start();
 						
 			  double durationT = mpUrdu.getDuration();
 			  double timeElapsed = mpUrdu.getCurrentPosition();
@@ -207,8 +207,8 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 			  {
 				  MainActivity.flag_audio_isPauseEnglish = 2;
 				  
-				  Thread seekBarThread3 = new Thread(TilawatService.this);
-				  seekBarThread3.start();
+				  Thread seekBarThread = new Thread(TilawatService.this);
+				  seekBarThread.start();
 			  }		
 			  
 			  
@@ -217,8 +217,8 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 				  MainActivity.flag_audio_isPauseEnglish = 2; 
 				  mpEnglish.start();					
 								
-				  Thread seekBarThread3 = new Thread(TilawatService.this);
-				  seekBarThread3.start();
+				  Thread seekBarThread = new Thread(TilawatService.this);
+				  seekBarThread.start();
 								
 				  double durationT = mpEnglish.getDuration();
 				  double timeElapsed = mpEnglish.getCurrentPosition();
@@ -298,7 +298,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 			// bar's max has to be the track duration in ms.
 			if(MainActivity.flag_lang == 0)
 				{
-					if(fromUser == true)	
+					if(fromUser)	
 					{
 						try
 						{
@@ -313,7 +313,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 			
 			else if(MainActivity.flag_lang == 1)
 			{
-				if(fromUser == true)	
+				if(fromUser)	
 				{
 					try
 					{
