@@ -15,7 +15,7 @@ import io.fabric.sdk.android.Fabric;
 public class Splash extends Activity {
 
 	
-	boolean flag=false;
+	boolean delayPosted=false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,14 +39,14 @@ public class Splash extends Activity {
 	// First run schedules itself once; the delayed second run opens the main screen
 	Runnable mProgressRunner = new Runnable() {
 		public void run() {
-		if (!flag) 
+		if (!delayPosted) 
 			mHandler.postDelayed(mProgressRunner, 6500);
 		
-		if (flag) {
+		if (delayPosted) {
 			Intent intent = new Intent(Splash.this , MainActivity.class);
 			startActivity(intent);
 		}
-		flag = true;
+		delayPosted = true;
 		}
 		};
 		
